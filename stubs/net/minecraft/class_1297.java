@@ -9,6 +9,10 @@ public class class_1297 {
         return removed;
     }
 
+    public boolean method_5767() {
+        return invisible;
+    }
+
     public void method_5648(boolean invisible) {
         this.invisible = invisible;
     }

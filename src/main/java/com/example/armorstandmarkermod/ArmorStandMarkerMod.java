@@ -18,6 +18,7 @@ public class ArmorStandMarkerMod implements ClientModInitializer {
      */
     public static boolean enabled = true;
     public static boolean mixinActive = false;  // Track if markers should be active
+    private static final List<class_1297> marked = new ArrayList<>();  // Hidden by addMarkers
 
     @Override
     public void onInitializeClient() {
@@ -41,14 +42,14 @@ public class ArmorStandMarkerMod implements ClientModInitializer {
         List<class_1297> toMark = new ArrayList<>();
 
         for (class_1531 stand : client.field_1687.method_8390(class_1531.class, worldBox, e -> true)) {
-            // Entities for which method_31481 returns true are skipped.
-            if (!stand.method_31481()) {
+            // Entities for which method_31481 or method_5767 returns true are skipped.
+            if (!stand.method_31481() && !stand.method_5767()) {
                 toMark.add(stand);
             }
         }
 
         for (class_1694 cart : client.field_1687.method_8390(class_1694.class, worldBox, e -> true)) {
-            if (!cart.method_31481()) {
+            if (!cart.method_31481() && !cart.method_5767()) {
                 toMark.add(cart);
             }
         }
@@ -63,6 +64,7 @@ public class ArmorStandMarkerMod implements ClientModInitializer {
             }
         }
 
+        marked.addAll(toMark);
         mixinActive = true;  // Set as active
         System.out.println("All armor stands and chest minecarts marked as invisible.");
     }
@@ -76,20 +78,20 @@ public class ArmorStandMarkerMod implements ClientModInitializer {
             Double.MAX_VALUE, Double.MAX_VALUE, Double.MAX_VALUE
         );
 
-        // Make all remaining armor stands and chest minecarts visible again
+        // Make the remaining armor stands and chest minecarts that addMarkers hid visible again
         for (class_1531 stand : client.field_1687.method_8390(class_1531.class, worldBox, e -> true)) {
-            // Calls method_5648(false) on every current match, not just those addMarkers changed.
-            if (!stand.method_31481()) {
+            if (!stand.method_31481() && marked.contains(stand)) {
                 stand.method_5648(false);
             }
         }
 
         for (class_1694 cart : client.field_1687.method_8390(class_1694.class, worldBox, e -> true)) {
-            if (!cart.method_31481()) {
+            if (!cart.method_31481() && marked.contains(cart)) {
                 cart.method_5648(false);
             }
         }
 
+        marked.clear();
         mixinActive = false;  // Set as inactive
         System.out.println("Markers disabled and entities made visible.");
     }

@@ -33,17 +33,20 @@ public class ArmorStandMarkerModTest {
     }
 
     @Test
-    public void toggleShowsThenHidesLiveStandsAndCarts() {
+    public void toggleHidesLiveStandsAndCartsThenShowsOnlyThoseItHid() {
         cart.invisible = removed.invisible = true;
         assertEquals(1, dispatcher.execute("togglearmorstand"));
         assertEquals(List.of("Armor Stand is now DISABLED"), chat());
-        assertFalse(stand.invisible || cart.invisible || ArmorStandMarkerMod.mixinActive);
-        assertTrue(removed.invisible);
+        assertFalse(stand.invisible || ArmorStandMarkerMod.mixinActive);
+        assertTrue(cart.invisible && removed.invisible);
         removed.invisible = false;
         dispatcher.execute("togglearmorstand");
         assertEquals("Armor Stand is now ENABLED", chat().get(1));
         assertTrue(stand.invisible && cart.invisible && ArmorStandMarkerMod.mixinActive);
         assertFalse(removed.invisible);
+        dispatcher.execute("togglearmorstand");
+        assertFalse(stand.invisible);
+        assertTrue(cart.invisible);
     }
 
     @Test
