@@ -57,11 +57,7 @@ public class ArmorStandMarkerMod implements ClientModInitializer {
         // Only entities present now get method_5648(true); ones that appear later are left
         // untouched.
         for (class_1297 entity : toMark) {
-            if (entity instanceof class_1531 a) {
-                a.method_5648(true);
-            } else if (entity instanceof class_1694 cm) {
-                cm.method_5648(true);
-            }
+            entity.method_5648(true);
         }
 
         marked.addAll(toMark);
